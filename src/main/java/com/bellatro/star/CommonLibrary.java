@@ -51,6 +51,7 @@ import org.openqa.selenium.Alert;
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
+import org.openqa.selenium.NoSuchElementException;
 import org.openqa.selenium.OutputType;
 import org.openqa.selenium.TakesScreenshot;
 import org.openqa.selenium.WebDriver;
@@ -62,6 +63,7 @@ import org.openqa.selenium.firefox.FirefoxDriver;
 import org.openqa.selenium.ie.InternetExplorerDriver;
 import org.openqa.selenium.interactions.Action;
 import org.openqa.selenium.interactions.Actions;
+import org.openqa.selenium.phantomjs.PhantomJSDriver;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.Select;
 import org.openqa.selenium.support.ui.WebDriverWait;
@@ -766,7 +768,7 @@ public class CommonLibrary {
 		syso("Headless Browser");
 
 		PhantomJsDriverManager.getInstance().setup();
-		driver = (WebDriver) new PhantomJsDriverManager(); 
+		driver = new PhantomJSDriver();
 		syso("Headless Browser Launched successfully");
 		return driver;
 	}
@@ -900,6 +902,7 @@ public class CommonLibrary {
 		// and new Robot() throws AWTException where no display is available.
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_TAB);
+		robot.keyRelease(KeyEvent.VK_TAB);
 	}
 	/**
 	 * Assigning value from script fires no input or change events, so listeners that track typing
@@ -975,6 +978,7 @@ public class CommonLibrary {
 	{
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_PAGE_DOWN);      
+		robot.keyRelease(KeyEvent.VK_PAGE_DOWN);
 	}
 
 	public void KeyPress_DownKey(String hoverElement) throws AWTException
@@ -996,30 +1000,35 @@ public class CommonLibrary {
 	{
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_UP);      
+		robot.keyRelease(KeyEvent.VK_UP);
 	}
 
 	public void KeyPress_Space() throws AWTException 
 	{
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_SPACE);
+		robot.keyRelease(KeyEvent.VK_SPACE);
 	}
 
 	public void KeyPress_BackSpace() throws AWTException 
 	{
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_BACK_SPACE);
+		robot.keyRelease(KeyEvent.VK_BACK_SPACE);
 	}
 
 	public void KeyPress_Esc() throws AWTException 
 	{
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_ESCAPE);
+		robot.keyRelease(KeyEvent.VK_ESCAPE);
 	}
 
 	public void KeyPress_Enter() throws AWTException 
 	{
 		Robot robot = new Robot();
 		robot.keyPress(KeyEvent.VK_ENTER);
+		robot.keyRelease(KeyEvent.VK_ENTER);
 
 	}
 
@@ -1732,7 +1741,7 @@ public class CommonLibrary {
 
 		switch(direction){
 		case "Up":
-
+			((JavascriptExecutor)getDriver()).executeScript("window.scrollTo(0, 0)");
 			break;
 
 		case"Down":
@@ -2161,10 +2170,13 @@ public class CommonLibrary {
 	 * To Fail if any element is present
 	 */
 	public void verifyAbsence(String name) throws InterruptedException {
-		// PASS is logged only for an element that exists but is not displayed; when nothing
-		// matches, findElement throws and the exception leaves this method.
-		WebElement webElement = findElement(name);
-		boolean element = webElement.isDisplayed();
+		// PASS is logged when nothing matches or the element is not displayed.
+		boolean element;
+		try {
+			element = findElement(name).isDisplayed();
+		} catch (NoSuchElementException e) {
+			element = false;
+		}
 		if(!element)
 		{
 			reportUtil.log(LogStatus.PASS,":Passed");
@@ -2567,9 +2579,7 @@ public class CommonLibrary {
 	{
 		try{
         Actions action = new Actions(driver);
-        // The loop runs from 0 through NoOfTimes inclusive, so NoOfTimes 3 sends four ARROW_DOWN
-        // presses.
-        for(int i=0;i<=NoOfTimes;i++)
+        for(int i=0;i<NoOfTimes;i++)
         {
         	syso("press_ArrowDown ="+i);
         	action.sendKeys(Keys.ARROW_DOWN).build().perform();
@@ -2845,6 +2855,7 @@ public class CommonLibrary {
 		{
 			Robot robot = new Robot();
 			robot.keyPress(KeyEvent.VK_PAGE_UP);      
+			robot.keyRelease(KeyEvent.VK_PAGE_UP);
 		}
 	   
 	   public void switchingBetweenTabs() throws IOException, InterruptedException {
