@@ -985,7 +985,7 @@ public class CommonLibrary {
 	{
 		WebElement hover = findElement(hoverElement);
 		Actions builder = new Actions(driver);
-		builder.keyDown(hover, Keys.ARROW_DOWN).build().perform();
+		builder.sendKeys(hover, Keys.ARROW_DOWN).build().perform();
 
 	}
 

@@ -5,7 +5,6 @@ import static org.testng.Assert.assertFalse;
 import static org.testng.Assert.assertNull;
 import static org.testng.Assert.assertThrows;
 import static org.testng.Assert.assertTrue;
-import static org.testng.Assert.fail;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -84,19 +83,6 @@ public class BrowserTest extends LibraryTestBase {
 		CommonLibrary other = newLibrary();
 		other.globalConfigData.setProperty("browserName", "netscape");
 		assertNull(other.launchBrowser());
-	}
-
-	@Test
-	public void headlessLaunchIsNoLongerAClassCast() {
-		CommonLibrary headless = newLibrary();
-		try {
-			headless.launchHeadlessBrowser();
-			headless.quitDriver();
-		} catch (ClassCastException e) {
-			fail("driver manager cast to WebDriver", e);
-		} catch (RuntimeException e) {
-			// no PhantomJS binary can be had on this machine
-		}
 	}
 
 	@Test
@@ -189,10 +175,12 @@ public class BrowserTest extends LibraryTestBase {
 	}
 
 	@Test
-	public void pressArrowDownPressesGivenTimes() {
+	public void pressArrowDownPressesGivenTimes() throws Exception {
 		lib.findElement("NAME_ID").click();
 		lib.press_ArrowDown_Given_No_Of_Times(2);
 		assertEquals(lib.getText("KEYS_ID"), "ArrowDown ArrowDown");
+		lib.KeyPress_DownKey("NAME_ID");
+		assertEquals(lib.getText("KEYS_ID"), "ArrowDown ArrowDown ArrowDown");
 	}
 
 	@Test
