@@ -139,16 +139,16 @@ public class CommonLibrary {
 		// The layout records comments, blank lines and key order while loading, so the saved file
 		// keeps them and only this key's value changes.
 		PropertiesConfigurationLayout layout = new PropertiesConfigurationLayout(config);
-		try {
-			layout.load(new InputStreamReader(new FileInputStream(file)));
-		} catch (ConfigurationException | FileNotFoundException e1) {
+		try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file))) {
+			layout.load(reader);
+		} catch (ConfigurationException | IOException e1) {
 			e1.printStackTrace();
 		}
 		config.setProperty(key, value);
 
-		try {
-			// false truncates, so the whole file is rewritten from the loaded layout.
-			layout.save(new FileWriter(filePath, false));
+		// false truncates, so the whole file is rewritten from the loaded layout.
+		try (FileWriter writer = new FileWriter(filePath, false)) {
+			layout.save(writer);
 		} catch (ConfigurationException | IOException e) {
 			e.printStackTrace();
 		}
@@ -181,6 +181,7 @@ public class CommonLibrary {
 		this.globalConfigData = new Properties();
 		try {
 			globalConfigData.load(in);
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -620,6 +621,7 @@ public class CommonLibrary {
 		Properties pro = new Properties();
 		try {
 			pro.load(in);
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -647,6 +649,7 @@ public class CommonLibrary {
 		try {
 			this.configData = new Properties();
 			configData.load(in);
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1036,7 +1039,7 @@ public class CommonLibrary {
 	{
 		WebElement hover = findElement(hoverElement);
 		Actions builder = new Actions(driver);
-		builder.keyDown(hover, Keys.ENTER).build().perform();
+		builder.sendKeys(hover, Keys.ENTER).build().perform();
 	}
 
 	/***********
@@ -1096,11 +1099,13 @@ public class CommonLibrary {
 				localElement = driver.findElement(By.name(getLocatorValue(field)));
 			}else if(field.contains("_CLASS")){
 				localElement = driver.findElement(By.className(getLocatorValue(field)));
+			}else if(field.contains("_CSS")){
+				localElement = driver.findElement(By.cssSelector(getLocatorValue(field)));
 			}
 			else{
 				syso("Please enter a valid Locator");
 			}
-			return true;
+			return localElement != null;
 		} catch (Exception e) {
 			syso("Element not found");
 			e.printStackTrace();
@@ -1124,10 +1129,12 @@ public class CommonLibrary {
 				localElement = driver.findElement(By.name(String.format(getLocatorValue(field), Key)));
 			}else if(field.contains("_CLASS")){
 				localElement = driver.findElement(By.className(String.format(getLocatorValue(field), Key)));
+			}else if(field.contains("_CSS")){
+				localElement = driver.findElement(By.cssSelector(String.format(getLocatorValue(field), Key)));
 			}else{
 				syso("Please enter a valid Locator");
 			}
-			return true;
+			return localElement != null;
 		} catch (Exception e) {
 			syso("Element not found");
 			e.printStackTrace();
@@ -1181,8 +1188,11 @@ public class CommonLibrary {
 				wait.until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(By.name(getLocatorValue(field))));
 			}else if(field.contains("_CLASS")){
 				wait.until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(By.className(getLocatorValue(field))));
+			}else if(field.contains("_CSS")){
+				wait.until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(By.cssSelector(getLocatorValue(field))));
 			}else{
 				syso("Please enter a valid Locator");
+				return false;
 			}
 			syso("Element Found");
 			return true;
@@ -1407,6 +1417,7 @@ public class CommonLibrary {
 				FileInputStream fis = new FileInputStream(f);
 				byte[] byteArray = new byte[(int) f.length()];
 				fis.read(byteArray);
+				fis.close();
 				String imageString = Base64.encodeBase64String(byteArray);
 				reportUtil.log(LogStatus.INFO, "Snapshot below: "+ screenshotName + (reportUtil.test.addBase64ScreenShot("data:image/png;base64," + imageString)));
 			}		
@@ -1495,14 +1506,17 @@ public class CommonLibrary {
 		Boolean localResult = null;
 		try{
 			// These are separate ifs, not else-if: a key matching more than one suffix is looked
-			// up once per match, and the last match decides (_ID over _XPATH over _NAME). Any
-			// exception, including a missing element, gives false.
+			// up once per match, and the last match decides (_ID over _XPATH over _NAME). A key
+			// matching none is looked up by findElement. Any exception, including a missing
+			// element or an unrecognized key, gives false.
 			if(field.contains("_NAME")){
 				localResult = driver.findElement(By.name(getLocatorValue(field))).isDisplayed();
 			}if(field.contains("_XPATH")){
 				localResult = driver.findElement(By.xpath(getLocatorValue(field))).isDisplayed();
 			}if(field.contains("_ID")){
 				localResult = driver.findElement(By.id(getLocatorValue(field))).isDisplayed();
+			}if(localResult == null){
+				localResult = findElement(field).isDisplayed();
 			}
 		}
 		catch(Exception e){
@@ -1834,8 +1848,11 @@ public class CommonLibrary {
 				wait.until(ExpectedConditions.presenceOfElementLocated(By.name(String.format(getLocatorValue(field), Key))));
 			}else if(field.contains("_CLASS")){
 				wait.until(ExpectedConditions.presenceOfElementLocated(By.className(String.format(getLocatorValue(field), Key))));
+			}else if(field.contains("_CSS")){
+				wait.until(ExpectedConditions.presenceOfElementLocated(By.cssSelector(String.format(getLocatorValue(field), Key))));
 			}else{
 				syso("Please enter a valid Locator");
+				return false;
 			}
 			syso(Key+" Element Found");
 			return true;
@@ -1993,8 +2010,11 @@ public class CommonLibrary {
 				wait.until(ExpectedConditions.presenceOfElementLocated(By.name(getLocatorValue(field))));
 			}else if(field.contains("_CLASS")){
 				wait.until(ExpectedConditions.presenceOfElementLocated(By.className(getLocatorValue(field))));
+			}else if(field.contains("_CSS")){
+				wait.until(ExpectedConditions.presenceOfElementLocated(By.cssSelector(getLocatorValue(field))));
 			}else{
 				syso("Please enter a valid Locator");
+				return false;
 			}
 			syso("Element Found");
 			return true;
@@ -2061,8 +2081,11 @@ public class CommonLibrary {
 				  wait.until(ExpectedConditions.invisibilityOfElementLocated(By.name(getLocatorValue(field))));
 			  }else if(field.contains("_CLASS")){
 				  wait.until(ExpectedConditions.invisibilityOfElementLocated(By.className(getLocatorValue(field))));
+			  }else if(field.contains("_CSS")){
+				  wait.until(ExpectedConditions.invisibilityOfElementLocated(By.cssSelector(getLocatorValue(field))));
 			  }else{
 				  syso("Please Enter a Valid Locator");
+				  return false;
 			  }
 
 			  return true;
@@ -2306,11 +2329,11 @@ public class CommonLibrary {
 		syso(" actual and expected data");
 		try{
 			Assert.assertEquals(strAct, strExp);
-			syso("Pass");
-			reportUtil.log(LogStatus.PASS,verificationName+": PASSED");
+			syso("Fail");
+			reportUtil.log(LogStatus.FAIL,verificationName+": FAILED");
 			reportUtil.log(LogStatus.INFO, "Expected Text---> "+strExp);
 			reportUtil.log(LogStatus.INFO, "Actual Text ---> "+strAct);
-			return true;
+			return false;
 		}catch(Error e){
 			reportUtil.log(LogStatus.PASS, verificationName+": Both String are not equal");
 			reportUtil.log(LogStatus.INFO, "Expected Text ---> "+strExp);
@@ -2371,8 +2394,12 @@ public class CommonLibrary {
 				wait.until(ExpectedConditions.presenceOfElementLocated(By.name(String.format(getLocatorValue(field), Key))));
 			}else if(field.contains("_CLASS")){
 				wait.until(ExpectedConditions.presenceOfElementLocated(By.className(String.format(getLocatorValue(field), Key))));
+			}else if(field.contains("_CSS")){
+				wait.until(ExpectedConditions.presenceOfElementLocated(By.cssSelector(String.format(getLocatorValue(field), Key))));
 			}else{
 				syso("Please enter a valid Locator");
+				driver.manage().timeouts().implicitlyWait(50, TimeUnit.SECONDS);
+				return false;
 			}
 			syso(Key+" Element Found");
 			driver.manage().timeouts().implicitlyWait(50, TimeUnit.SECONDS);

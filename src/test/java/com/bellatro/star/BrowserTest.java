@@ -97,6 +97,9 @@ public class BrowserTest extends LibraryTestBase {
 		assertEquals(lib.findElements("BOX_CLASS").size(), 2);
 		assertTrue(lib.findElementPresence("HOVER_ID"));
 		assertFalse(lib.findElementPresence("ABSENT_ID"));
+		assertTrue(lib.findElementPresence("OUT_CSS"));
+		assertFalse(lib.findElementPresence("ABSENT_CSS"));
+		assertFalse(lib.findElementPresence("NOSUFFIX"));
 	}
 
 	@Test
@@ -104,6 +107,7 @@ public class BrowserTest extends LibraryTestBase {
 		assertEquals(lib.findElementWithDynamicXPath("BUTTON_XPATH", "Alert").getAttribute("id"), "alert");
 		assertTrue(lib.findElementPresence_Dynamic("BUTTON_XPATH", "Go"));
 		assertFalse(lib.findElementPresence_Dynamic("BUTTON_XPATH", "Stop"));
+		assertFalse(lib.findElementPresence_Dynamic("NOSUFFIX", "Go"));
 	}
 
 	@Test
@@ -172,6 +176,8 @@ public class BrowserTest extends LibraryTestBase {
 		lib.send_Text_To_Currently_Focussed_Element_Using_Actions_Class("ab");
 		lib.KeyPress_Enter_On_Currently_Focussed_Element_Using_Actions_Class();
 		assertEquals(lib.getText("KEYS_ID"), "a b Enter");
+		lib.KeyPress_Enter("NAME_ID");
+		assertEquals(lib.getText("KEYS_ID"), "a b Enter Enter");
 	}
 
 	@Test
@@ -252,6 +258,10 @@ public class BrowserTest extends LibraryTestBase {
 		lib.waitForPageToLoad();
 		assertTrue(lib.waitForVisibilityOf("GO_XPATH", 2));
 		assertTrue(lib.waitForPresenceOfElementLocated("SECRET_ID"));
+		assertTrue(lib.waitForPresenceOfElementLocated("OUT_CSS"));
+		assertFalse(lib.waitForPresenceOfElementLocated("NOSUFFIX"));
+		assertFalse(lib.waitforInvisibilityOfElement("NOSUFFIX"));
+		assertFalse(lib.WaitforPresenceofElement_Dynamic_Xpath("NOSUFFIX", "Go"));
 		assertTrue(lib.waitForElementToBeClickable("GO_XPATH"));
 		assertTrue(lib.waitforInvisibilityOfElement("SECRET_ID"));
 		assertTrue(lib.WaitforPresenceofElement_Dynamic_Xpath("BUTTON_XPATH", "Go"));
@@ -274,6 +284,8 @@ public class BrowserTest extends LibraryTestBase {
 		assertTrue(lib.getCurrentUrl().endsWith("/page.html"));
 		assertTrue(lib.isDisplayed("GO_XPATH"));
 		assertFalse(lib.isDisplayed("SECRET_ID"));
+		assertTrue(lib.isDisplayed("GO_CSS"));
+		assertFalse(lib.isDisplayed("NOSUFFIX"));
 		assertTrue(lib.isEnabled("GO_XPATH"));
 		assertFalse(lib.isEnabled("OFF_ID"));
 	}
@@ -286,6 +298,7 @@ public class BrowserTest extends LibraryTestBase {
 		assertTrue(lib.verifyPresence("GO_XPATH"));
 		lib.saveHiddenFieldValueAndCompareText("SECRET_ID", "HIDDEN42");
 		lib.assertThat(true, "ok", "not ok");
+		assertTrue(lib.verifyTextFail("a", "b", "expected to differ"));
 		assertEquals(status(), LogStatus.PASS);
 	}
 
@@ -296,7 +309,7 @@ public class BrowserTest extends LibraryTestBase {
 		assertFalse(lib.verifyTextContains("x", "Hello", "contains"));
 		assertFalse(lib.verifyTextContainsReverse("x", "Hello", "reverse"));
 		assertFalse(lib.verifyPresence("ABSENT_ID"));
-		assertTrue(lib.verifyTextFail("a", "b", "expected to differ"));
+		assertFalse(lib.verifyTextFail("a", "a", "expected to differ"));
 	}
 
 	@Test
