@@ -203,11 +203,11 @@ public class CommonLibrary {
 	public void setLog(){
 		// Log is static, so every instance overwrites the one shared logger, named after the
 		// runtime class of the most recently constructed object; syso writes through it.
-		this.Log = LogManager.getLogger(getClass().getName());
+		Log = LogManager.getLogger(getClass().getName());
 	
 	}
 	public Logger getLog(){
-	return	this.Log;
+	return	Log;
 	}
 
 	/*********** Start of JavaUtil methods ******************/
@@ -1165,7 +1165,7 @@ public class CommonLibrary {
 	}
 
 	public void  syso(String printText){		
-		this.Log.info(printText);
+		Log.info(printText);
 	}
 
 	public void switchtoFrame(String field){
