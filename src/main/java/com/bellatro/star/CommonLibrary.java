@@ -160,8 +160,7 @@ public class CommonLibrary {
 	 * setLocatorFileName, earlier throws NullPointerException.
 	 */
 	public String getConfigValue(String inputKey){
-		String valueData = configData.getProperty(inputKey);
-		return valueData;
+		return configData.getProperty(inputKey);
 	}
 	/**
 	 * Method to load the global configuration properties file from the given folder
@@ -195,8 +194,7 @@ public class CommonLibrary {
 	 * e.g. "null/login.properties".
 	 */
 	public String getGlobalConfigurationValue(String requiredKey){
-		String valueData = globalConfigData.getProperty(requiredKey);
-		return valueData;
+		return globalConfigData.getProperty(requiredKey);
 	}
 
 	/***** Method to get Logging********************/
@@ -608,10 +606,9 @@ public class CommonLibrary {
 
 	public String getLocatorValue(String requiredKey){
 		//Accessing the locators property file and returning the value for the corresponding key
-		String fileName = null;
 		// The locator file is read from disk on every call, so each lookup and wait helper
 		// re-reads it and edits to the file take effect during a run.
-		fileName = System.getProperty("user.dir")+ "/"+getGlobalConfigurationValue("locatorsPath")+"/"+locatorFileName;
+		String fileName = System.getProperty("user.dir")+ "/"+getGlobalConfigurationValue("locatorsPath")+"/"+locatorFileName;
 		FileInputStream in = null;
 		try {
 			in = new FileInputStream(new File(fileName));
@@ -842,9 +839,7 @@ public class CommonLibrary {
 	{
 		String value = null;
 		try{
-			JavascriptExecutor js;
-
-			js = (JavascriptExecutor) driver;
+			JavascriptExecutor js = (JavascriptExecutor) driver;
 
 			// Reads the DOM value property, which holds an input's contents where getText returns
 			// nothing; any failure returns null.
@@ -865,9 +860,7 @@ public class CommonLibrary {
 	{
 		try{
 			syso("Click field:"+field);
-			JavascriptExecutor js;
-
-			js = (JavascriptExecutor) driver;
+			JavascriptExecutor js = (JavascriptExecutor) driver;
 			// The red border stays on the element. The script click skips the visibility and
 			// overlap checks that WebElement.click performs, and findElement runs twice,
 			// re-reading the locator file each time.
@@ -886,9 +879,7 @@ public class CommonLibrary {
 	public void clickbyjavascriptWithDynamicValue(String field,String key)
 	{
 		try{
-			JavascriptExecutor js;
-
-			js = (JavascriptExecutor) driver;
+			JavascriptExecutor js = (JavascriptExecutor) driver;
 			js.executeScript("arguments[0].style.border='3px solid red'", findElementWithDynamicXPath(field, key));
 			js.executeScript("arguments[0].click();", findElementWithDynamicXPath(field, key));
 			syso("JS executed");
@@ -914,9 +905,7 @@ public class CommonLibrary {
 	public void sendkeys_by_JavaScript(String field, String inputText)
 	{
 		try{
-			JavascriptExecutor js;
-
-			js = (JavascriptExecutor) driver;
+			JavascriptExecutor js = (JavascriptExecutor) driver;
 			// The red border stays on the element and shows in later screenshots.
 			js.executeScript("arguments[0].style.border='3px solid red'", findElement(field));
 			// the text is passed as a script argument so quotes in it cannot break the script
@@ -1247,25 +1236,21 @@ public class CommonLibrary {
 	{
 		WebElement element = findElement(selectElement);
 		Select se = new Select(element);
-		ArrayList<WebElement> Options = new ArrayList<WebElement>();
-		// Storing All dropdown options to an array list so that we can compare 
-		Options=(ArrayList)se.getOptions();
+		List<WebElement> options = se.getOptions();
 		// Java Collection for Options in String
-		ArrayList<String> AllOptions = new ArrayList<String>();
-		for(int i = 0;i<Options.size();i++)
+		ArrayList<String> allOptions = new ArrayList<String>();
+		for(int i = 0;i<options.size();i++)
 		{
-			AllOptions.add(Options.get(i).getText());
+			allOptions.add(options.get(i).getText());
 		}
-		return AllOptions;
+		return allOptions;
 	}
 
 	public String get_Selected_option(String selectElement){
 		WebElement element = findElement(selectElement);
 		Select se = new Select(element); 
 		// Throws NoSuchElementException when no option is selected.
-		WebElement selvalue = se.getFirstSelectedOption();
-		String value = selvalue.getText();
-		return value;
+		return se.getFirstSelectedOption().getText();
 	}
 
 	public void selectDropdownVisibleText(String selectElement,String visibleText){
@@ -1337,19 +1322,13 @@ public class CommonLibrary {
 	 * @return local text Text value of the xpath element
 	 */
 	public String getText(String field){
-		String localText = null;
-
 		syso("Getting the Text for element: "+field);
-		localText = findElement(field).getText();
-		return localText;
+		return findElement(field).getText();
 	}
 
 	public String getText(String field,String Key){
-		String localText = null;
-
 		syso("Getting the Text for element: "+field);
-		localText = findElementWithDynamicXPath(field, Key).getText();
-		return localText;
+		return findElementWithDynamicXPath(field, Key).getText();
 	}
 
 	/**
@@ -1358,11 +1337,8 @@ public class CommonLibrary {
 	 * @return local text Text value of the xpath element
 	 */
 	public String getTextwithoutWaiting(String field){
-		String localText = null;
-
 		syso("Getting the Text for element: "+field);
-		localText = findElement(field).getText();
-		return localText;
+		return findElement(field).getText();
 	}
 
 
@@ -1373,11 +1349,8 @@ public class CommonLibrary {
 	 * @return local text The attribute value 
 	 */
 	public String getAttribute(String field,String attributeName){
-		String localText = null;
-
 		syso("Getting the Attribute "+attributeName+" for element: "+field);
-		localText = findElement(field).getAttribute(attributeName);
-		return localText;
+		return findElement(field).getAttribute(attributeName);
 	}
 
 	/**
@@ -1619,7 +1592,6 @@ public class CommonLibrary {
 			try {
 
 				syso("Ttile="+getTitle());
-				getTitle();
 				syso("Title found successfully");
 				isElementPresent = true;
 				break;
@@ -1680,8 +1652,7 @@ public class CommonLibrary {
 	public void performHoverByJavascript(String hoverElement) throws InterruptedException, IOException{
 		try{
 			WebElement hover = findElement(hoverElement);
-			JavascriptExecutor js;
-			js = (JavascriptExecutor) driver;
+			JavascriptExecutor js = (JavascriptExecutor) driver;
 			// Calls the element's onmouseover property directly; with none set the script throws,
 			// which is caught and printed. Listeners added with addEventListener are not run.
 			js.executeScript("arguments[0].onmouseover()", hover);
@@ -1731,7 +1702,7 @@ public class CommonLibrary {
 		// Throws NoAlertPresentException when no alert is open. The text is read before accept
 		// because the alert is gone afterwards.
 		Alert alert = driver.switchTo().alert();
-		String alertMessage = driver.switchTo().alert().getText();
+		String alertMessage = alert.getText();
 		syso(alertMessage);
 		alert.accept();
 
@@ -2061,7 +2032,7 @@ public class CommonLibrary {
 		}catch(Exception e)
 		{
 			e.printStackTrace();
-			return localResult=false;
+			return false;
 		}
 	}
 
@@ -2148,8 +2119,7 @@ public class CommonLibrary {
 	public String getValueJavaScriptExecutor(String field)
 	{
 		JavascriptExecutor executor = (JavascriptExecutor)driver;
-		String val = (String)(executor.executeScript("return arguments[0].value",findElement(field)));
-		return val;
+		return (String) executor.executeScript("return arguments[0].value",findElement(field));
 	}
 
 	/**
@@ -2666,9 +2636,7 @@ public class CommonLibrary {
 		// An invalid pattern makes SimpleDateFormat throw IllegalArgumentException, which is not
 		// caught here.
 		DateFormat dateFormat = new SimpleDateFormat(format);
-		Date date = new Date();
-		String sysdate=dateFormat.format(date).toString();
-		return sysdate;
+		return dateFormat.format(new Date());
 	}
 	
 	   /**
@@ -2691,7 +2659,6 @@ public class CommonLibrary {
 		// printed day follows the JVM zone; PST only affects how the day addition treats
 		// daylight-saving shifts.
 		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("PST"));
-		cal.getTimeZone().getDisplayName();
         cal.add(Calendar.DATE,i);
         return dateFormat.format(cal.getTime());    
     }
@@ -2702,7 +2669,6 @@ public class CommonLibrary {
 	public String add_Minus_Year(int i,String format)  {    
 		DateFormat dateFormat = new  SimpleDateFormat(format);
 		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("PST"));
-		cal.getTimeZone().getDisplayName();
         // Adding years to 29 February lands on 28 February in a non-leap year, because Calendar
         // clamps to the month's last day.
         cal.add(Calendar.YEAR, i);
@@ -2715,7 +2681,6 @@ public class CommonLibrary {
 	public String add_Minus_Year_date(int year,int date,String format)  {    
 		DateFormat dateFormat = new  SimpleDateFormat(format);
 		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("PST"));
-		cal.getTimeZone().getDisplayName();
         // Years are added before days, and the order changes results: from 29 February, year 1 and
         // date -1 gives 27 February, whereas subtracting the day first would give 28 February.
         cal.add(Calendar.YEAR, year);
