@@ -1290,9 +1290,9 @@ public class CommonLibrary {
 			if (allWindowHandles.size() > 1) {
 				// With several other windows open, the last non-current handle in the set's
 				// iteration order is chosen.
-				for (String allHandlers : allWindowHandles) {
-					if (!allHandlers.equals(currentHandle))
-						newWindowHandle = allHandlers;
+				for (String handle : allWindowHandles) {
+					if (!handle.equals(currentHandle))
+						newWindowHandle = handle;
 				}
 
 				driver.switchTo().window(newWindowHandle);
@@ -1558,10 +1558,9 @@ public class CommonLibrary {
 		//while element is not found and the time has not elapsed, keep trying
 		for (int counter = 0; counter < timeToWaitFor; counter++) {
 			try {
-				WebElement localElement = findElement(Locator);
-				String element_found=localElement.getText();
-				syso("Text_found:::"+element_found+" and expected Text is "+textToWaitFor);
-				if(element_found.contains(textToWaitFor))
+				String textFound=findElement(Locator).getText();
+				syso("Text_found:::"+textFound+" and expected Text is "+textToWaitFor);
+				if(textFound.contains(textToWaitFor))
 				{
 					syso("Element found successfully");
 					Result=true;
@@ -1584,7 +1583,7 @@ public class CommonLibrary {
 	}
 
 	public boolean waitForTitleTimeOut(int timeOut) throws InterruptedException, IOException{
-		boolean isElementPresent = false;
+		boolean isTitlePresent = false;
 		long startTime = System.currentTimeMillis();
 		//while the title is not found and the time has not elapsed, keep trying
 		int counter =0;
@@ -1593,7 +1592,7 @@ public class CommonLibrary {
 
 				syso("Ttile="+getTitle());
 				syso("Title found successfully");
-				isElementPresent = true;
+				isTitlePresent = true;
 				break;
 			}catch(Exception e)
 			{
@@ -1612,7 +1611,7 @@ public class CommonLibrary {
 				break;
 			}
 		}
-		return isElementPresent;
+		return isTitlePresent;
 	}
 	
 	public String getWindowHandle(){
@@ -1773,16 +1772,14 @@ public class CommonLibrary {
 	}
 
 	public void switchWindowWithTitle(String title) {
-		Set<String> window = driver.getWindowHandles();
-		and_loop :
-			for(String set : window){
-				driver.switchTo().window(set);
-				String tempTitle = driver.getTitle();
-				if(tempTitle.equals(title)){
-					syso("Successfully switched to window with title "+title);
-					break and_loop;
-				}
+		Set<String> windowHandles = driver.getWindowHandles();
+		for(String handle : windowHandles){
+			driver.switchTo().window(handle);
+			if(driver.getTitle().equals(title)){
+				syso("Successfully switched to window with title "+title);
+				break;
 			}
+		}
 	}
 
 
@@ -2385,15 +2382,14 @@ public class CommonLibrary {
 	}
 	
 	public void switchWindowWithURL(String url) {
-		Set<String> window = driver.getWindowHandles();
-		and_loop :
-			for(String set : window){
-				driver.switchTo().window(set);
-				String currentUrl = driver.getCurrentUrl();
-				if(currentUrl.toUpperCase().contains(url.toUpperCase())){
-					break and_loop;
-				}
+		Set<String> windowHandles = driver.getWindowHandles();
+		for(String handle : windowHandles){
+			driver.switchTo().window(handle);
+			String currentUrl = driver.getCurrentUrl();
+			if(currentUrl.toUpperCase().contains(url.toUpperCase())){
+				break;
 			}
+		}
 	}
 	/*
 	 * Wait Until URL contain with the given key.
@@ -2416,14 +2412,14 @@ public class CommonLibrary {
 
 	/**
 	 * Wait for element
-	 * @param elementXPATH
+	 * @param field
 	 * @return
 	 */
-	public boolean waitforElement(String elementXPATH)  
+	public boolean waitforElement(String field)  
 	{
 
 		try {
-			findElement(elementXPATH);
+			findElement(field);
 			return true;
 		} catch (Exception e) {
 			syso("Element Not found**************************************************************************************");
